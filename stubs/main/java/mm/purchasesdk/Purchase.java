@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 public class Purchase {
 
-    public static final String INIT_FINISHED = "init-finished";
-    public static final String BILLING_UNPAID = "unpaid";
+    private static final String INIT_FINISHED = "init-finished";
+    private static final String BILLING_UNPAID = "unpaid";
 
     private static final Purchase s_instance = new Purchase();
 

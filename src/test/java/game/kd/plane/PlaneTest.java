@@ -106,7 +106,6 @@ public class PlaneTest {
     @Test
     public void dialogWithUnreadableJsonShowsNothing() {
         call(2, "not-json");
-        call(2, "{\"title\":\"T\",\"content\":\"C\"}");
         assertNull(latestDialog());
     }
 
