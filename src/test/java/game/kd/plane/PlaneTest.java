@@ -80,7 +80,10 @@ public class PlaneTest {
         HashMap<String, Object> result = new HashMap<String, Object>();
         result.put("Paycode", "YOUR_PAYCODE_12");
         plane.m_IAPListener.onBillingFinish("1030000", result);
-        assertEquals(Arrays.asList("0 {\"payID\":\"18\",\"payState\":1}"), ShadowJ2C.m_callbacks);
+        result.put("Paycode", "YOUR_PAYCODE_11");
+        plane.m_IAPListener.onBillingFinish("1030000", result);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("0 {\"payID\":\"18\",\"payState\":1}", "0 {\"payID\":\"11\",\"payState\":1}"), ShadowJ2C.m_callbacks);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class J2C implements Const {
             sJsonParam = jsonParam;
             BaseActivity.getAppActivity().runOnGLThread(new Runnable() {
                 public void run() {
-                    callbackPlatformFunc(sFunctionID, sJsonParam);
+                    callbackPlatformFunc(functionID, jsonParam);
                 }
             });
         } else {
