@@ -69,7 +69,7 @@ public class plane extends BaseActivity
 		try {
 			JSONObject jsonObj = new JSONObject(jsonStr);
 			String goodsName = jsonObj.getString(BaseActivity.IT_JKEY_PAYID);
-			String payID = (String)payInfoMap_GoodsId.get(goodsName);
+			String payID = payInfoMap_GoodsId.get(goodsName);
 			
 	        if(m_bIsPurchaseInitFinish)
 	        {
