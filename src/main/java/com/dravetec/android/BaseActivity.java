@@ -81,8 +81,7 @@ public class BaseActivity extends Cocos2dxActivity implements Const{
 
 	private Handler m_handler = new Handler(){
 	    public void handleMessage(Message msg){
-	        Bundle b = msg.getData();
-	        String msgContent = b.getString(Msg_Content_Key);
+	        String msgContent = msg.getData().getString(Msg_Content_Key);
 	        
 	        switch (msg.what) {
             case Interf_Call_Pay:
@@ -214,8 +213,7 @@ public class BaseActivity extends Cocos2dxActivity implements Const{
             JSONObject json = new JSONObject();
             json.put(IT_JKEY_PAYID, goodsId);
             json.put(IT_JKEY_PAYSTATE, payState);
-            String jsonStr = json.toString();
-            J2C._callbackPlatformFunc(Interf_Callback_Pay, jsonStr, true);
+            J2C._callbackPlatformFunc(Interf_Callback_Pay, json.toString(), true);
         } catch (Exception e) {
         }
     }
