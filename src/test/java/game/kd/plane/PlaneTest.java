@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.dravetec.android.j2c.J2C;
 import com.dravetec.android.util.CFG;
+import com.dravetec.android.util.Const;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlaneTest {
+public class PlaneTest implements Const {
 
     private plane m_activity;
 
@@ -60,18 +61,18 @@ public class PlaneTest {
 
     @Test
     public void simCardTypeFollowsOperatorFoundAtLaunch() {
-        String[][] cases = {{"46000", "5"}, {"46001", "6"}, {"46003", "7"}, {"31026", "0"}};
+        String[][] cases = {{"46000", SimCardType_ChinaMobile + ""}, {"46001", SimCardType_ChinaUnicom + ""}, {"46003", SimCardType_ChinaTelecom + ""}, {"31026", "0"}};
         for (String[] c : cases) {
             TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
             Shadows.shadowOf(tm).setSimOperator(c[0]);
             launch();
-            assertEquals(c[0], c[1], call(8, "{}"));
+            assertEquals(c[0], c[1], call(Interf_Call_GetSimCardType, "{}"));
         }
     }
 
     @Test
     public void payAnswersUnpaid() {
-        assertEquals("", call(0, "{\"payID\":\"3\"}"));
+        assertEquals("", call(Interf_Call_Pay, "{\"payID\":\"3\"}"));
         assertEquals(Arrays.asList("0 {\"payID\":\"3\",\"payState\":2}"), ShadowJ2C.m_callbacks);
     }
 
@@ -89,14 +90,14 @@ public class PlaneTest {
     @Test
     public void payBeforeBillingInitShowsToastOnly() {
         plane.m_bIsPurchaseInitFinish = false;
-        call(0, "{\"payID\":\"3\"}");
+        call(Interf_Call_Pay, "{\"payID\":\"3\"}");
         assertEquals("计费初始化未完成，请稍后...", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.emptyList(), ShadowJ2C.m_callbacks);
     }
 
     @Test
     public void dialogShowsAndItsButtonClosesIt() {
-        call(2, "{\"title\":\"T\",\"content\":\"C\",\"btn\":\"OK\"}");
+        call(Interf_Call_ShowDialog, "{\"title\":\"T\",\"content\":\"C\",\"btn\":\"OK\"}");
         AlertDialog dialog = latestDialog();
         assertEquals("T", Shadows.shadowOf(dialog).getTitle().toString());
         assertEquals("C", Shadows.shadowOf(dialog).getMessage().toString());
@@ -108,16 +109,16 @@ public class PlaneTest {
 
     @Test
     public void dialogWithUnreadableJsonShowsNothing() {
-        call(2, "not-json");
+        call(Interf_Call_ShowDialog, "not-json");
         assertNull(latestDialog());
     }
 
     @Test
     public void funcDialogButtonsCallBackTheirFunctions() {
         String json = "{\"title\":\"Buy?\",\"payID\":\"7\",\"content\":\"C\",\"btn1\":\"Yes\",\"btn2\":\"No\",\"btnFunc1\":\"21\",\"btnFunc2\":\"22\"}";
-        call(3, json);
+        call(Interf_Call_ShowFuncDialog, json);
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        call(3, json);
+        call(Interf_Call_ShowFuncDialog, json);
         AlertDialog dialog = latestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -127,18 +128,18 @@ public class PlaneTest {
 
     @Test
     public void channelIsReturned() {
-        assertEquals(CFG.m_sChannel, call(5, "{}"));
+        assertEquals(CFG.m_sChannel, call(Interf_Call_GetChannel, "{}"));
     }
 
     @Test
     public void musicSettingIsReturned() {
-        assertEquals("", call(9, "{}"));
+        assertEquals("", call(Interf_Call_GetIsMusicEnable, "{}"));
     }
 
     @Test
     public void noActionForNullIdOrNullJson() {
-        assertEquals("", call(-1, "{}"));
-        assertEquals("", call(2, null));
+        assertEquals("", call(Interf_Call_Null, "{}"));
+        assertEquals("", call(Interf_Call_ShowDialog, null));
         assertEquals(Collections.emptyList(), ShadowJ2C.m_callbacks);
         assertNull(latestDialog());
     }
